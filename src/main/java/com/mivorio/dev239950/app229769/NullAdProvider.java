@@ -1,0 +1,6 @@
+package com.mivorio.dev239950.app229769;
+
+/**
+ * Ad provider with no behaviour.
+ */
+public final class NullAdProvider extends AdProvider {}

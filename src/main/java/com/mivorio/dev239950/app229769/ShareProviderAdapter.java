@@ -1,0 +1,39 @@
+package com.mivorio.dev239950.app229769;
+
+/**
+ * The {@link EnabledCheck} implementation that forwards calls on to 
+ * the provider's {@link EnabledCallback}, if any.
+ */
+final class ShareProviderAdapter implements EnabledCheck {
+  
+  /**
+   * The provider whose enabledCallback is consulted.
+   */
+  final ShareActionProvider provider;
+  
+  
+  /**
+   * Instantiates a new instance.
+   */
+  private ShareProviderAdapter(ShareActionProvider provider) {
+    this.provider = provider;
+  }
+
+  /**
+   * Instantiates a new instance.
+   */
+  ShareProviderAdapter(ShareActionProvider provider, byte _b) {
+    // The byte parameter does not affect construction.
+    this(provider);
+  }
+
+  @Override
+  public final boolean isEnabled() {
+    // Reports false when the provider has no callback.
+    boolean result = false;
+    if (provider.enabledCallback != null) {
+      result = provider.enabledCallback.isEnabled();
+    }
+    return result;
+  }
+}
