@@ -1,8 +1,15 @@
 package com.mivorio.dev239950.app229769;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
@@ -138,5 +145,42 @@ final class ActivityHelper {
     }
 
     return intent;
+  }
+
+  /**
+   * The About dialog: the app's name and version.
+   */
+  static Dialog createAboutDialog(Activity activity) {
+    return new AlertDialog.Builder(activity).setTitle(R.string.app_name)
+        .setMessage(R.string.about_text).create();
+  }
+
+  /**
+   * Shows an ad from the network the selector picks in the activity's ad placeholder.
+   */
+  static void requestAd(Activity activity) {
+    AnimatedPanel network = new AdNetworkSelector().nextAdNetwork();
+    if (network != null) {
+      network.requestAd(activity, (ViewGroup) activity.findViewById(android.R.id.content), null);
+    }
+  }
+
+  /**
+   * Sets the photo at this asset path as the wallpaper. Returns whether it was handed to the
+   * system, which then broadcasts ACTION_WALLPAPER_CHANGED.
+   */
+  static boolean setWallpaper(Context context, String path) {
+    try {
+      InputStream stream = context.getAssets().open(path);
+      try {
+        WallpaperManager.getInstance(context).setStream(stream);
+      } finally {
+        stream.close();
+      }
+    } catch (IOException e) {
+      return false;
+    }
+    AnalyticsTracker.getInstance().trackEvent("photo", "wallpaper", path, null);
+    return true;
   }
 }

@@ -14,8 +14,9 @@ import android.view.animation.TranslateAnimation;
  */
 public abstract class AnimatedPanel {
 
-  AdNetwork network;
+  AdNetworkStrategy fallbackStrategy;
   boolean enabled = false;
+  boolean shared;
 
   /**
    * Returns null when unavailable, with no inflater, or when inflation fails.
@@ -89,10 +90,22 @@ public abstract class AnimatedPanel {
     return failure;
   }
 
-  protected abstract boolean bindView(View view);
+  protected boolean bindView(View view) { return false; }
 
-  protected abstract int getLayoutId();
+  protected int getLayoutId() { return 0; }
 
   protected abstract boolean isAvailable();
+
+  /**
+   * Shows this network's ad in the container's placeholder, or hands the container on to the
+   * fallback strategy.
+   */
+  public abstract boolean requestAd(Activity activity, ViewGroup container, AdListener listener);
+
+  public abstract View createAdView(LayoutInflater inflater);
+
+  protected abstract int getPlaceholderId();
+
+  protected abstract boolean showAd(View view);
 
 }

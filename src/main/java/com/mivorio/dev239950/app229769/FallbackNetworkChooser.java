@@ -6,7 +6,7 @@ import android.view.View;
  * Picks the next ad network after the current index; with both flags false the loop never selects
  * one.
  */
-public final class FallbackNetworkChooser implements AdNetwork {
+public final class FallbackNetworkChooser implements AdNetworkStrategy {
 
   private static final boolean fallbackEnabled = false;
   private static final boolean leadBoltEnabled = false;
@@ -25,11 +25,11 @@ public final class FallbackNetworkChooser implements AdNetwork {
   private static int slotN = -1;
   private static boolean slotO = false;
   private static int currentIndex;
-  private static BannerNetwork bannerNetwork;
-  private static InterstitialNetwork interstitialNetwork;
-  private static VideoNetwork videoNetwork;
+  private static AdMobNetwork bannerNetwork;
+  private static MobPartnerNetwork interstitialNetwork;
+  private static AdZerkNetwork videoNetwork;
   private static LeadBoltNetwork leadBoltNetwork;
-  private static PlacementNetwork placementNetwork;
+  private static AdIQuityNetwork placementNetwork;
   private static NoOpAdNetwork noOpNetwork;
   /**
    * Always 5 here, since the second argument dominates either way.
@@ -39,19 +39,19 @@ public final class FallbackNetworkChooser implements AdNetwork {
   // Reads each network without acting on it.
   static void clearNetworks() {
     if (bannerNetwork != null) {
-      BannerNetwork network = bannerNetwork;
+      AdMobNetwork network = bannerNetwork;
     }
     if (interstitialNetwork != null) {
-      InterstitialNetwork network = interstitialNetwork;
+      MobPartnerNetwork network = interstitialNetwork;
     }
     if (videoNetwork != null) {
-      VideoNetwork network = videoNetwork;
+      AdZerkNetwork network = videoNetwork;
     }
     if (leadBoltNetwork != null) {
       LeadBoltNetwork network = leadBoltNetwork;
     }
     if (placementNetwork != null) {
-      PlacementNetwork network = placementNetwork;
+      AdIQuityNetwork network = placementNetwork;
     }
     if (noOpNetwork != null) {
       NoOpAdNetwork network = noOpNetwork;
@@ -61,19 +61,19 @@ public final class FallbackNetworkChooser implements AdNetwork {
   // Reads each network without acting on it.
   static void resetNetworks() {
     if (bannerNetwork != null) {
-      BannerNetwork network = bannerNetwork;
+      AdMobNetwork network = bannerNetwork;
     }
     if (interstitialNetwork != null) {
-      InterstitialNetwork network = interstitialNetwork;
+      MobPartnerNetwork network = interstitialNetwork;
     }
     if (videoNetwork != null) {
-      VideoNetwork network = videoNetwork;
+      AdZerkNetwork network = videoNetwork;
     }
     if (leadBoltNetwork != null) {
       LeadBoltNetwork network = leadBoltNetwork;
     }
     if (placementNetwork != null) {
-      PlacementNetwork network = placementNetwork;
+      AdIQuityNetwork network = placementNetwork;
     }
     if (noOpNetwork != null) {
       NoOpAdNetwork network = noOpNetwork;
@@ -83,19 +83,19 @@ public final class FallbackNetworkChooser implements AdNetwork {
   // Reads each network without acting on it.
   static void releaseNetworks() {
     if (bannerNetwork != null) {
-      BannerNetwork network = bannerNetwork;
+      AdMobNetwork network = bannerNetwork;
     }
     if (interstitialNetwork != null) {
-      InterstitialNetwork network = interstitialNetwork;
+      MobPartnerNetwork network = interstitialNetwork;
     }
     if (videoNetwork != null) {
-      VideoNetwork network = videoNetwork;
+      AdZerkNetwork network = videoNetwork;
     }
     if (leadBoltNetwork != null) {
       LeadBoltNetwork network = leadBoltNetwork;
     }
     if (placementNetwork != null) {
-      PlacementNetwork network = placementNetwork;
+      AdIQuityNetwork network = placementNetwork;
     }
     if (noOpNetwork != null) {
       NoOpAdNetwork network = noOpNetwork;
@@ -111,7 +111,7 @@ public final class FallbackNetworkChooser implements AdNetwork {
   }
 
   @Override
-  public final void getNextFallbackNetwork(View parent) {
+  public final void loadAd(View parent) {
     if (parent != null) {
       // Built but never used.
       String str = new StringBuilder("getNextFallbackNetwork starting from: ").append(currentIndex+1).toString();
@@ -136,12 +136,12 @@ public final class FallbackNetworkChooser implements AdNetwork {
 
       // Marks the chosen panel and binds it to an existing view in the parent when one is found.
       if (network != null) {
-        network.network = this;
+        network.fallbackStrategy = this;
         network.enabled = true;
       }
 
       if (network != null) {
-        View wrapper = ViewLocator.find(parent, network.getLayoutId());
+        View wrapper = AdViewFinder.findPlaceholder(parent, network.getLayoutId());
         if (wrapper != null) {
           network.bindView(wrapper);
         }

@@ -24,7 +24,7 @@ public final class PhotoBitmapCallback implements BitmapLoadCallback {
   }
 
   @Override
-  public final void onBitmapLoaded(BitmapDrawable drawable) {
+  public final void onLoaded(BitmapDrawable drawable) {
     // recover the view and its old tag value
     PhotoPagerImageView resetView = (PhotoPagerImageView) view.get();
     if (resetView == null) {

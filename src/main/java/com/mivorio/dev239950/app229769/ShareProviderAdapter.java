@@ -1,10 +1,10 @@
 package com.mivorio.dev239950.app229769;
 
 /**
- * The {@link EnabledCheck} implementation that forwards calls on to 
+ * The {@link EnabledCallback} implementation that forwards calls on to 
  * the provider's {@link EnabledCallback}, if any.
  */
-final class ShareProviderAdapter implements EnabledCheck {
+final class ShareProviderAdapter implements EnabledCallback {
   
   /**
    * The provider whose enabledCallback is consulted.

@@ -1,0 +1,7 @@
+package com.mivorio.dev239950.app229769;
+
+/**
+ * AdIQuity network slot: declared by the selectors, never created, with no behaviour.
+ */
+public final class AdIQuityNetwork {
+}
