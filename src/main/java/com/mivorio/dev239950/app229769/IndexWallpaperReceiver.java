@@ -22,6 +22,7 @@ final class IndexWallpaperReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
     if (index.wallpaperPending) {
+      index.wallpaperPending = false;
       index.showToast("Wallpaper set successfully.");
       index.getIndexGridAdapter();
     }

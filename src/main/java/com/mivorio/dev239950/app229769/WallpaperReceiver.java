@@ -23,6 +23,7 @@ final class WallpaperReceiver extends BroadcastReceiver {
   public final void onReceive(Context context, Intent intent) {
     // Broadcasts with no pending request, such as another app's change, are ignored.
     if (gallery.wallpaperPending) {
+      gallery.wallpaperPending = false;
       gallery.showToast("Wallpaper set successfully.");
       gallery.getPhotoViewerFragment();
     }
