@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.SubMenu;
+import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 
 import java.io.InputStream;
@@ -24,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,17 +75,16 @@ public class ShareWallpaperTest {
   @Test
   public void shareSubmenuStartsTheChosenAppWithTheVisiblePhoto() throws Exception {
     ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.Receive");
-    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-        .addActivityIfNotPresent(viewer);
+    ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    packages.addActivityIfNotPresent(viewer);
     IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
     filter.addCategory(Intent.CATEGORY_DEFAULT);
     filter.addDataType("image/*");
-    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-        .addIntentFilterForActivity(viewer, filter);
+    packages.addIntentFilterForActivity(viewer, filter);
 
     Gallery15346 gallery = ViewerTest.openPhoto(0).get();
     Menu menu = IndexTest.optionsMenu(gallery);
-    ((android.support.v4.view.ViewPager) gallery.findViewById(R.id.pager)).setCurrentItem(2);
+    ((ViewPager) gallery.findViewById(R.id.pager)).setCurrentItem(2);
     ViewerTest.idle(1000);
     menu.performIdentifierAction(R.id.share, 0);
     SubMenu targets = menu.findItem(R.id.share).getSubMenu();
