@@ -31,6 +31,10 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float f, float f1) {
+      // The start event can be null, as for a scroll, so the fling is dropped.
+      if (e1 == null) {
+        return false;
+      }
       // Multi-touch flings are left to the scale detector.
       if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
         return false;

@@ -25,7 +25,7 @@ public class ImageLoader {
   final Handler handler = new Handler();
   private final ImageLoaderTask task = new ImageLoaderTask(this, (byte) 0);
   WeakReference contextRef = null;
-  private Thread thread = new Thread(task);
+  Thread thread = new Thread(task);
 
   private ImageLoader(BitmapCache cache, Context context) {
     this.cache = cache;
@@ -56,16 +56,18 @@ public class ImageLoader {
     ImageRequest request = new ImageRequest(this, (byte) 0);
     request.path = path;
     request.callback = callback;
-    // The list is unsynchronized and is also drained by the worker thread.
-    pendingRequests.add(request);
+    // The list is also drained by the worker thread, so both use it under its lock.
+    synchronized (pendingRequests) {
+      pendingRequests.add(request);
 
-    // A thread can run only once, so a finished one is replaced; a running one picks up the new
-    // request in its loop.
-    if (thread.getState() == Thread.State.NEW) {
-      thread.start();
-    } else if (thread.getState() == Thread.State.TERMINATED) {
-      thread = new Thread(task);
-      thread.start();
+      // A thread can run only once, so a finished one is replaced; a running one picks up the new
+      // request in its loop.
+      if (thread.getState() == Thread.State.NEW) {
+        thread.start();
+      } else if (thread.getState() == Thread.State.TERMINATED) {
+        thread = new Thread(task);
+        thread.start();
+      }
     }
 
     return null;

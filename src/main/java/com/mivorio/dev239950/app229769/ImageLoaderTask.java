@@ -3,6 +3,7 @@ package com.mivorio.dev239950.app229769;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,8 +26,17 @@ final class ImageLoaderTask implements Runnable {
   @Override
   public final void run() {
     synchronized (this) {
-      while (loader.pendingRequests.size() > 0) {
-        ImageRequest request = (ImageRequest)loader.pendingRequests.remove(0);
+      while (true) {
+        ImageRequest request;
+        // A worker that finds the list empty leaves a new thread for the next load to start, since
+        // this one has not terminated yet.
+        synchronized (loader.pendingRequests) {
+          if (loader.pendingRequests.size() == 0) {
+            loader.thread = new Thread(this);
+            return;
+          }
+          request = (ImageRequest)loader.pendingRequests.remove(0);
+        }
         // A still-cached bitmap is delivered without reading the asset again.
         if (loader.cache.contains(request.path)) {
           Bitmap bmp = loader.cache.get(request.path);
@@ -45,9 +55,10 @@ final class ImageLoaderTask implements Runnable {
         // If the context was collected the request is dropped with no callback.
         if (ctx != null) {
           try {
-            // Path is relative to the app's assets; the stream is not closed here.
+            // Path is relative to the app's assets.
             InputStream is = ctx.getResources().getAssets().open(request.path);
             bd = new BitmapDrawable(ctx.getResources(), is);
+            is.close();
 
             String str = new StringBuilder("Loaded: bd").append(bd).append(" getBitmap: ").append(bd.getBitmap()).toString();
             Bitmap bmp = bd.getBitmap();
@@ -56,6 +67,7 @@ final class ImageLoaderTask implements Runnable {
             loader.handler.post(new DeliverDrawableTask(this, request, bd));
           }
           catch (IOException e) {
+            Log.e(ImageLoader.TAG, "Cannot load " + request.path, e);
           }
         }
       }

@@ -32,8 +32,8 @@ public class ViewerTest {
     return controller;
   }
 
-  /** Sends a touch event to the view; xy holds each pointer's x and y. */
-  static void touch(View view, int action, float... xy) {
+  /** Makes a touch event; xy holds each pointer's x and y. */
+  static MotionEvent event(int action, float... xy) {
     int count = xy.length / 2;
     MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
     MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
@@ -47,7 +47,12 @@ public class ViewerTest {
       coords[i].size = 1F;
     }
     long now = SystemClock.uptimeMillis();
-    MotionEvent event = MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1F, 1F, 0, 0, 0, 0);
+    return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1F, 1F, 0, 0, 0, 0);
+  }
+
+  /** Sends a touch event to the view; xy holds each pointer's x and y. */
+  static void touch(View view, int action, float... xy) {
+    MotionEvent event = event(action, xy);
     view.dispatchTouchEvent(event);
     event.recycle();
   }
@@ -157,5 +162,24 @@ public class ViewerTest {
     float[] values = matrix(photo);
     float width = 240 * values[Matrix.MSCALE_X];
     assertEquals(photo.getWidth() - width, values[Matrix.MTRANS_X], 0.5F);
+  }
+
+  @Test
+  public void secondPointerScreenPositionAndAFlingWithNoDownEvent() throws Exception {
+    // On a view placed at (50, 80) on the screen, the second finger at (300, 400) on the screen.
+    MotionEvent twoFingers = event(MotionEvent.ACTION_MOVE, 100, 200, 300, 400);
+    twoFingers.offsetLocation(-50, -80);
+    assertEquals(300F, MultiTouchDetector.computeX(twoFingers), 0.01F);
+    assertEquals(400F, MultiTouchDetector.computeY(twoFingers), 0.01F);
+    twoFingers.recycle();
+
+    // The down went elsewhere; the moves and the lift that reach the photo end in a fling.
+    PhotoPagerImageView photo = openPhoto(0).get().getPhotoViewerFragment().image;
+    for (int x = 250; x >= 130; x -= 60) {
+      touch(photo, MotionEvent.ACTION_MOVE, x, 160);
+      idle(10);
+    }
+    touch(photo, MotionEvent.ACTION_UP, 130, 160);
+    assertEquals(1F, photo.getScale(), 0.001F);
   }
 }
