@@ -8,6 +8,6 @@ final class AnalyticsHolder {
   public static final AnalyticsTracker instance;
 
   static {
-    instance = new AnalyticsTracker((byte) 0);
+    instance = new AnalyticsTracker();
   }
 }

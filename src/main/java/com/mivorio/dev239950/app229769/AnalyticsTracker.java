@@ -14,11 +14,7 @@ public final class AnalyticsTracker {
   private com.google.analytics.tracking.android.ap tracker;
   private com.google.analytics.tracking.android.bn defaultTracker;
 
-  private AnalyticsTracker() {}
-
-  AnalyticsTracker(byte b) {
-    this();
-  }
+  AnalyticsTracker() {}
 
   public static AnalyticsTracker getInstance() {
     return AnalyticsHolder.instance;

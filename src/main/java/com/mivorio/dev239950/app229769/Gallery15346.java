@@ -25,7 +25,7 @@ public final class Gallery15346 extends SherlockFragmentActivity implements Enab
   ImageLoader imageLoader;
   private PhotoPagerAdapter adapter;
   private ShareActionProvider shareProvider;
-  private final WallpaperReceiver wallpaperReceiver = new WallpaperReceiver(this, (byte) 0);
+  private final WallpaperReceiver wallpaperReceiver = new WallpaperReceiver(this);
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -23,7 +23,7 @@ public final class Gallery15346_Index extends SherlockActivity
   int thumbnailSize;
   boolean wallpaperPending;
   private IndexGridAdapter indexGridAdapter;
-  private final IndexWallpaperReceiver wallpaperReceiver = new IndexWallpaperReceiver(this, (byte) 0);
+  private final IndexWallpaperReceiver wallpaperReceiver = new IndexWallpaperReceiver(this);
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

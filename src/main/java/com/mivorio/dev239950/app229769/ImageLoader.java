@@ -23,7 +23,7 @@ public class ImageLoader {
    * the UI thread.
    */
   final Handler handler = new Handler();
-  private final ImageLoaderTask task = new ImageLoaderTask(this, (byte) 0);
+  private final ImageLoaderTask task = new ImageLoaderTask(this);
   WeakReference contextRef = null;
   Thread thread = new Thread(task);
 
@@ -53,7 +53,7 @@ public class ImageLoader {
       }
     }
 
-    ImageRequest request = new ImageRequest(this, (byte) 0);
+    ImageRequest request = new ImageRequest(this);
     request.path = path;
     request.callback = callback;
     // The list is also drained by the worker thread, so both use it under its lock.

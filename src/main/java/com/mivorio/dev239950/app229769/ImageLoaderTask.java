@@ -15,12 +15,8 @@ final class ImageLoaderTask implements Runnable {
 
   final ImageLoader loader;
 
-  private ImageLoaderTask(ImageLoader loader) {
+  ImageLoaderTask(ImageLoader loader) {
     this.loader = loader;
-  }
-
-  ImageLoaderTask(ImageLoader loader, byte b) {
-    this(loader);
   }
 
   @Override

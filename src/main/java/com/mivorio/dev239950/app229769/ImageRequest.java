@@ -9,11 +9,7 @@ final class ImageRequest {
   public BitmapLoadCallback callback;
   final ImageLoader loader;
 
-  private ImageRequest(ImageLoader loader) {
+  ImageRequest(ImageLoader loader) {
     this.loader = loader;
-  }
-
-  ImageRequest(ImageLoader loader, byte b) {
-    this(loader);
   }
 }

@@ -6,12 +6,8 @@ package com.mivorio.dev239950.app229769;
 final class ImageScaleListener implements ScaleListener {
     final ImageViewTouch touch;
 
-    private ImageScaleListener(ImageViewTouch touch) {
+    ImageScaleListener(ImageViewTouch touch) {
       this.touch = touch;
-    }
-
-    ImageScaleListener(ImageViewTouch imageviewtouch, byte byte0) {
-      this(imageviewtouch);
     }
 
     @Override

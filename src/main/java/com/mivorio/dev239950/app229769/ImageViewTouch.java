@@ -24,7 +24,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
   public ImageViewTouch(Context context, AttributeSet attrs) {
     super(context, attrs);
     scaleDetector = new MultiTouchHandler(context);
-    scaleDetector.listener = new ImageScaleListener(this, (byte) 0);
+    scaleDetector.listener = new ImageScaleListener(this);
     gestureDetector = new GestureDetector(context, new ImageGestureListener(this));
   }
 

@@ -11,12 +11,8 @@ final class IndexWallpaperReceiver extends BroadcastReceiver {
 
   final Gallery15346_Index index;
 
-  private IndexWallpaperReceiver(Gallery15346_Index index) {
+  IndexWallpaperReceiver(Gallery15346_Index index) {
     this.index = index;
-  }
-
-  IndexWallpaperReceiver(Gallery15346_Index index, byte b) {
-    this(index);
   }
 
   @Override

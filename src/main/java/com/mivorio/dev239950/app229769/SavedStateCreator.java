@@ -10,8 +10,7 @@ final class SavedStateCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel in) {
-    // The byte argument only selects the constructor.
-    return new SlidingPanel.SavedState(in, (byte) 0);
+    return new SlidingPanel.SavedState(in);
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class ShareActionProvider extends ActionProvider {
   public ShareActionProvider(Context context) {
     super(context);
     this.context = context;
-    ShareTargetModel.get(context, historyFileName).enabledCheck = new ShareProviderAdapter(this, (byte) 0);
+    ShareTargetModel.get(context, historyFileName).enabledCheck = new ShareProviderAdapter(this);
   }
 
   void setShareIntent(Intent intent) {
@@ -49,7 +49,7 @@ public final class ShareActionProvider extends ActionProvider {
     for (int i = 0; i < model.targets.size(); i++) {
       ResolveInfo target = model.targets.get(i);
       subMenu.add(0, i, i, target.loadLabel(packageManager))
-          .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+          .setOnMenuItemClickListener(new ShareItemClickListener(this));
     }
   }
 }

@@ -15,16 +15,8 @@ final class ShareProviderAdapter implements EnabledCallback {
   /**
    * Instantiates a new instance.
    */
-  private ShareProviderAdapter(ShareActionProvider provider) {
+  ShareProviderAdapter(ShareActionProvider provider) {
     this.provider = provider;
-  }
-
-  /**
-   * Instantiates a new instance.
-   */
-  ShareProviderAdapter(ShareActionProvider provider, byte _b) {
-    // The byte parameter does not affect construction.
-    this(provider);
   }
 
   @Override

@@ -59,7 +59,7 @@ public final class SlidingPanel extends LinearLayout {
       super(superState);
     }
 
-    SavedState(Parcel in, byte b) {
+    SavedState(Parcel in) {
       super(in);
       shown = in.readInt() != 0;
     }

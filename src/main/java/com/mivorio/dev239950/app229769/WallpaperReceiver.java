@@ -11,12 +11,8 @@ final class WallpaperReceiver extends BroadcastReceiver {
 
   final Gallery15346 gallery;
 
-  private WallpaperReceiver(Gallery15346 gallery) {
+  WallpaperReceiver(Gallery15346 gallery) {
     this.gallery = gallery;
-  }
-
-  WallpaperReceiver(Gallery15346 gallery, byte b) {
-    this(gallery);
   }
 
   @Override

@@ -68,7 +68,7 @@ public class PreferencesAnalyticsTest {
     try {
       Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> passedOn[0] = throwable);
       // A tracker initialised for the first time, as at the app's start.
-      new AnalyticsTracker((byte) 0).init(index);
+      new AnalyticsTracker().init(index);
       RuntimeException crash = new IllegalStateException("boom");
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
       assertSame(crash, passedOn[0]);
