@@ -50,66 +50,15 @@ public final class AdNetworkSelector implements AdNetworkStrategy {
   private static final int maxIndex = Math.max(getAdCount(), 5);
 
   static void pauseNetworks() {
-    if (adMobNetwork != null) {
-      AdMobNetwork network = adMobNetwork;
-    }
-    if (mobPartnerNetwork != null) {
-      MobPartnerNetwork network = mobPartnerNetwork;
-    }
-    if (adZerkNetwork != null) {
-      AdZerkNetwork network = adZerkNetwork;
-    }
-    if (leadBoltNetwork != null) {
-      LeadBoltNetwork network = leadBoltNetwork;
-    }
-    if (adIQuityNetwork != null) {
-      AdIQuityNetwork network = adIQuityNetwork;
-    }
-    if (noOpNetwork != null) {
-      NoOpAdNetwork network = noOpNetwork;
-    }
+    // No network holds anything to act on here.
   }
 
   static void resumeNetworks() {
-    if (adMobNetwork != null) {
-      AdMobNetwork network = adMobNetwork;
-    }
-    if (mobPartnerNetwork != null) {
-      MobPartnerNetwork network = mobPartnerNetwork;
-    }
-    if (adZerkNetwork != null) {
-      AdZerkNetwork network = adZerkNetwork;
-    }
-    if (leadBoltNetwork != null) {
-      LeadBoltNetwork network = leadBoltNetwork;
-    }
-    if (adIQuityNetwork != null) {
-      AdIQuityNetwork network = adIQuityNetwork;
-    }
-    if (noOpNetwork != null) {
-      NoOpAdNetwork network = noOpNetwork;
-    }
+    // No network holds anything to act on here.
   }
 
   static void destroyNetworks() {
-    if (adMobNetwork != null) {
-      AdMobNetwork network = adMobNetwork;
-    }
-    if (mobPartnerNetwork != null) {
-      MobPartnerNetwork network = mobPartnerNetwork;
-    }
-    if (adZerkNetwork != null) {
-      AdZerkNetwork network = adZerkNetwork;
-    }
-    if (leadBoltNetwork != null) {
-      LeadBoltNetwork network = leadBoltNetwork;
-    }
-    if (adIQuityNetwork != null) {
-      AdIQuityNetwork network = adIQuityNetwork;
-    }
-    if (noOpNetwork != null) {
-      NoOpAdNetwork network = noOpNetwork;
-    }
+    // No network holds anything to act on here.
   }
 
   /**
@@ -147,7 +96,6 @@ public final class AdNetworkSelector implements AdNetworkStrategy {
     // A null container is ignored, and the index does not advance.
     if (container == null) return;
     // now find the fallback network, noop ad network can't be used as fallback
-    String msg = "getNextFallbackNetwork starting from: " + (currentIndex + 1);
     // Each call moves the index forward. Later calls from index 1 on reach only LeadBolt at index
     // 3, when it is enabled.
     int index = currentIndex + 1;
@@ -159,11 +107,9 @@ public final class AdNetworkSelector implements AdNetworkStrategy {
       // Index 1 maps to AdMob and index 3 to LeadBolt. Other indices select nothing.
       if (index == 1) {
         nextAd = getAdMobNetwork();
-        msg = "chose AdMob, index: " + index;
         break;
       } else if (leadBoltEnabled && index == 3) {
         nextAd = getLeadBoltNetwork();
-        msg = "chose LeadBolt, index: " + index;
         break;
       }
     }
@@ -218,19 +164,6 @@ public final class AdNetworkSelector implements AdNetworkStrategy {
         if (leadBoltEnabled) {
           leadBoltCutOff = i + leadBoltPercentage;
         }
-        
-        String msg = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-        msg = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-        msg = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-        msg = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-        msg = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-        msg = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;                
-        msg = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-        msg = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-        msg = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-        msg = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-        msg = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-        msg = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
       }
 
       // Compare the random value against the cutoffs to pick a provider

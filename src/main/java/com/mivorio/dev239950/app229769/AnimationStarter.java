@@ -21,10 +21,9 @@ final class AnimationStarter implements Runnable {
   @Override
   public final void run() {
     View view = (View)viewRef.get();
-    Animation anim = animation;
     // Skips the animation when the view was collected or is GONE by the time the post runs.
-    if (view != null && anim != null && view.getVisibility() != View.GONE) {
-      view.startAnimation(anim);
+    if (view != null && animation != null && view.getVisibility() != View.GONE) {
+      view.startAnimation(animation);
     }
   }
 }

@@ -23,8 +23,7 @@ final class DeliverCachedTask implements Runnable {
       Bitmap bmp = task.loader.cache.get(request.path);
       // If cleared meanwhile, nothing is delivered.
       if (bmp != null) {
-        BitmapDrawable bd = new BitmapDrawable(bmp);
-        request.callback.onLoaded(bd);
+        request.callback.onLoaded(new BitmapDrawable(bmp));
       }
     }
   }

@@ -36,70 +36,16 @@ public final class FallbackNetworkChooser implements AdNetworkStrategy {
    */
   private static final int maxFallbacks = Math.max(fallbackEnabled ? 1 : 0, 5);
 
-  // Reads each network without acting on it.
   static void clearNetworks() {
-    if (bannerNetwork != null) {
-      AdMobNetwork network = bannerNetwork;
-    }
-    if (interstitialNetwork != null) {
-      MobPartnerNetwork network = interstitialNetwork;
-    }
-    if (videoNetwork != null) {
-      AdZerkNetwork network = videoNetwork;
-    }
-    if (leadBoltNetwork != null) {
-      LeadBoltNetwork network = leadBoltNetwork;
-    }
-    if (placementNetwork != null) {
-      AdIQuityNetwork network = placementNetwork;
-    }
-    if (noOpNetwork != null) {
-      NoOpAdNetwork network = noOpNetwork;
-    }
+    // No network holds anything to act on here.
   }
 
-  // Reads each network without acting on it.
   static void resetNetworks() {
-    if (bannerNetwork != null) {
-      AdMobNetwork network = bannerNetwork;
-    }
-    if (interstitialNetwork != null) {
-      MobPartnerNetwork network = interstitialNetwork;
-    }
-    if (videoNetwork != null) {
-      AdZerkNetwork network = videoNetwork;
-    }
-    if (leadBoltNetwork != null) {
-      LeadBoltNetwork network = leadBoltNetwork;
-    }
-    if (placementNetwork != null) {
-      AdIQuityNetwork network = placementNetwork;
-    }
-    if (noOpNetwork != null) {
-      NoOpAdNetwork network = noOpNetwork;
-    }
+    // No network holds anything to act on here.
   }
 
-  // Reads each network without acting on it.
   static void releaseNetworks() {
-    if (bannerNetwork != null) {
-      AdMobNetwork network = bannerNetwork;
-    }
-    if (interstitialNetwork != null) {
-      MobPartnerNetwork network = interstitialNetwork;
-    }
-    if (videoNetwork != null) {
-      AdZerkNetwork network = videoNetwork;
-    }
-    if (leadBoltNetwork != null) {
-      LeadBoltNetwork network = leadBoltNetwork;
-    }
-    if (placementNetwork != null) {
-      AdIQuityNetwork network = placementNetwork;
-    }
-    if (noOpNetwork != null) {
-      NoOpAdNetwork network = noOpNetwork;
-    }
+    // No network holds anything to act on here.
   }
 
   /**
@@ -113,9 +59,6 @@ public final class FallbackNetworkChooser implements AdNetworkStrategy {
   @Override
   public final void loadAd(View parent) {
     if (parent != null) {
-      // Built but never used.
-      String str = new StringBuilder("getNextFallbackNetwork starting from: ").append(currentIndex+1).toString();
-
       AnimatedPanel network = null;
       // The index advances by one on every call even when no network is chosen, so repeated calls
       // move past maxFallbacks.
@@ -128,7 +71,6 @@ public final class FallbackNetworkChooser implements AdNetworkStrategy {
             leadBoltNetwork = new LeadBoltNetwork();
           }
           network = leadBoltNetwork;
-          String str7 = new StringBuilder("chose LeadBolt, index: ").append(index).toString();
           break;
         }
         index++;

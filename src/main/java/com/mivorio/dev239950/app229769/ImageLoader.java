@@ -48,8 +48,7 @@ public class ImageLoader {
       // A key can remain after its soft reference was cleared, so a hit can still yield null and
       // fall through to reload.
       if (bmp != null) {
-        BitmapDrawable bd = new BitmapDrawable(bmp);
-        return bd;
+        return new BitmapDrawable(bmp);
       }
     }
 

@@ -56,7 +56,6 @@ final class ImageLoaderTask implements Runnable {
             bd = new BitmapDrawable(ctx.getResources(), is);
             is.close();
 
-            String str = new StringBuilder("Loaded: bd").append(bd).append(" getBitmap: ").append(bd.getBitmap()).toString();
             Bitmap bmp = bd.getBitmap();
             loader.cache.put(request.path, bmp);
 

@@ -14,8 +14,7 @@ final class OptOutCallback implements OptOutListener {
 
   @Override
   public final void onOptOut(boolean enabled) {
-    AnalyticsTracker instance = AnalyticsTracker.getInstance();
     // The stored value is the negation of the flag passed in.
-    instance.setPersistedOptOut(!enabled);
+    AnalyticsTracker.getInstance().setPersistedOptOut(!enabled);
   }
 }

@@ -74,7 +74,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
   @Override
   public final Object instantiateItem(ViewGroup container, int position) {
-    String str = new StringBuilder("instantiateItem: pos ").append(position).append(" visible: ").append(gallery.visiblePosition).toString();
     PhotoViewerFragment fop = null;
     // May return a restored fragment instead of calling getItem.
     Object obj = super.instantiateItem(container, position);

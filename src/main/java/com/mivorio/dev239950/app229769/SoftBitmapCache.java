@@ -17,8 +17,7 @@ public final class SoftBitmapCache implements BitmapCache {
     SoftReference ref = (SoftReference)cache.get(key);
     // Throws NullPointerException for an absent key; callers check contains first. Returns null
     // once the bitmap was cleared.
-    Bitmap bmp = (Bitmap)ref.get();
-    return bmp;
+    return (Bitmap)ref.get();
   }
 
   @Override

@@ -28,10 +28,8 @@ public final class WeakImageCallback implements BitmapLoadCallback {
       Object tag = iv.getTag();
       // A cleared or non-string tag means the view no longer wants this image.
       if (tag != null && tag instanceof String) {
-        String tagStr = (String)tag;
-        // Case-insensitive match; the null branch cannot occur after the check above.
-        boolean loadImage = (tagStr == null) ? true : tagStr.equalsIgnoreCase(expectedTag);
-        if (loadImage) {
+        // Case-insensitive match.
+        if (((String)tag).equalsIgnoreCase(expectedTag)) {
           iv.setImageDrawable(bd);
           iv.setTag(null);
         }
