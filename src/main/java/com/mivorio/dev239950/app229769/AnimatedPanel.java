@@ -64,7 +64,7 @@ public abstract class AnimatedPanel {
             transAnim.setAnimationListener(endAnimationListener);
 
             // Starts after 20 seconds and runs for 500 ms; HideOnAnimationEnd runs when it ends.
-            visibilityHandler.postDelayed((Runnable)new AnimationStarter(view, (Animation)transAnim), 20000L);
+            visibilityHandler.postDelayed(new AnimationStarter(view, transAnim), 20000L);
             failure = true;
           }
           break;
@@ -80,7 +80,7 @@ public abstract class AnimatedPanel {
               transAnim.setDuration(500L);
               transAnim.setInterpolator(new AccelerateInterpolator(1f));
               transAnim.setAnimationListener(new HideOnAnimationEnd(view));
-              visibilityHandler.postDelayed((Runnable)new AnimationStarter(view, (Animation)transAnim), 20000L);
+              visibilityHandler.postDelayed(new AnimationStarter(view, transAnim), 20000L);
 
           }
           break;

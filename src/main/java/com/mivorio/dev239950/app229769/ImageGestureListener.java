@@ -41,7 +41,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
       }
       // While the scale detector reports a touch down, the fling is ignored so it cannot fight an
       // active pinch.
-      if (((ImageViewTouch) touch).scaleDetector.onTouchDown()) {
+      if (touch.scaleDetector.onTouchDown()) {
         return false;
       } else {
         // Velocity is divided by 3 to shorten the fling distance. A velocity of 900 becomes a
@@ -71,7 +71,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
       if (motionevent.getPointerCount() > 1 || motionevent1.getPointerCount() > 1) {
         return false;
       }
-      if (((ImageViewTouch) touch).scaleDetector.onTouchDown()) {
+      if (touch.scaleDetector.onTouchDown()) {
         return false;
       }
       // At scale 1.0 the image is not panned, so the event stays free for other handlers.

@@ -69,7 +69,7 @@ public final class IndexGridAdapter extends BaseAdapter {
         wrapper.image = (ImageView)cv.findViewById(R.id.thumbnail);
         // Both sides use thumbnailSize, so thumbnails are square.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(index.thumbnailSize, index.thumbnailSize);
-        wrapper.image.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
+        wrapper.image.setLayoutParams(params);
         cv.setTag(wrapper);
       }
     } else {
@@ -81,8 +81,8 @@ public final class IndexGridAdapter extends BaseAdapter {
 
       // The image view's tag records the path it expects, so a late callback for a recycled view
       // is ignored.
-      wrapper.image.setTag((Object)path);
-      BitmapDrawable bd = imageLoader.load(path, (BitmapLoadCallback)callback);
+      wrapper.image.setTag(path);
+      BitmapDrawable bd = imageLoader.load(path, callback);
       if (bd != null) {
         wrapper.image.setImageDrawable(bd);
         // Clearing the tag on a cache hit stops any older pending callback from overwriting it.

@@ -22,7 +22,7 @@ public final class SoftBitmapCache implements BitmapCache {
 
   @Override
   public final void put(String key, Bitmap bmp) {
-    cache.put(key, (SoftReference)new SoftReference(bmp));
+    cache.put(key, new SoftReference(bmp));
   }
 
   @Override
