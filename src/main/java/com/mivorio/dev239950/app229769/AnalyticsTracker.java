@@ -11,7 +11,7 @@ public final class AnalyticsTracker {
   private static boolean enabled = true;
 
   private Context appContext;
-  private com.google.analytics.tracking.android.ap tracker;
+  private com.google.analytics.tracking.android.ap analytics;
   private com.google.analytics.tracking.android.bn defaultTracker;
 
   AnalyticsTracker() {}
@@ -29,8 +29,8 @@ public final class AnalyticsTracker {
     boolean init = appContext == null;
     if (context != null && enabled) {
       appContext = context.getApplicationContext();
-      tracker = com.google.analytics.tracking.android.ap.a(context);
-      defaultTracker = tracker.a("UA-XXXXXXXX-X");
+      analytics = com.google.analytics.tracking.android.ap.a(context);
+      defaultTracker = analytics.a("UA-XXXXXXXX-X");
       defaultTracker.a(true);
       defaultTracker.b("3.1.3");
     }
@@ -49,8 +49,8 @@ public final class AnalyticsTracker {
   }
 
   public final void setOptOutListener(OptOutListener listener) {
-    if (tracker != null) {
-      tracker.a(new ForwardingOptOutListener(this, listener));
+    if (analytics != null) {
+      analytics.a(new ForwardingOptOutListener(this, listener));
     }
   }
 
@@ -68,9 +68,9 @@ public final class AnalyticsTracker {
     }
   }
 
-  public final void setOptOut(boolean enabled) {
-    if (tracker != null) {
-      tracker.b(enabled);
+  public final void setOptOut(boolean optOut) {
+    if (analytics != null) {
+      analytics.b(optOut);
     }
   }
 

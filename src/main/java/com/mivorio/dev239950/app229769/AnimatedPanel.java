@@ -38,9 +38,9 @@ public abstract class AnimatedPanel {
    * on null input.
    */
   public boolean show(Activity activity, ViewGroup parent, SlideDirection slide) {
-    boolean failure = false;
+    boolean shown = false;
     if (activity == null || parent == null) {
-      return failure;
+      return shown;
     }
 
     View view = createView(activity.getLayoutInflater());
@@ -65,7 +65,7 @@ public abstract class AnimatedPanel {
 
             // Starts after 20 seconds and runs for 500 ms; HideOnAnimationEnd runs when it ends.
             visibilityHandler.postDelayed(new AnimationStarter(view, transAnim), 20000L);
-            failure = true;
+            shown = true;
           }
           break;
         case UP:
@@ -85,9 +85,9 @@ public abstract class AnimatedPanel {
           }
           break;
       }
-      failure = true;
+      shown = true;
     }
-    return failure;
+    return shown;
   }
 
   protected boolean bindView(View view) { return false; }

@@ -25,11 +25,11 @@ public final class FallbackNetworkChooser implements AdNetworkStrategy {
   private static int slotN = -1;
   private static boolean slotO = false;
   private static int currentIndex;
-  private static AdMobNetwork bannerNetwork;
-  private static MobPartnerNetwork interstitialNetwork;
-  private static AdZerkNetwork videoNetwork;
+  private static AdMobNetwork adMobNetwork;
+  private static MobPartnerNetwork mobPartnerNetwork;
+  private static AdZerkNetwork adZerkNetwork;
   private static LeadBoltNetwork leadBoltNetwork;
-  private static AdIQuityNetwork placementNetwork;
+  private static AdIQuityNetwork adIQuityNetwork;
   private static NoOpAdNetwork noOpNetwork;
   /**
    * Always 5 here, since the second argument dominates either way.

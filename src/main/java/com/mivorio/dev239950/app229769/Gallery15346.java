@@ -20,7 +20,7 @@ public final class Gallery15346 extends SherlockFragmentActivity implements Enab
   /**
    * Whether the caption panels are shown; a page made later starts the same way.
    */
-  boolean pageFlag = true;
+  boolean panelShown = true;
   boolean wallpaperPending;
   ImageLoader imageLoader;
   private PhotoPagerAdapter adapter;

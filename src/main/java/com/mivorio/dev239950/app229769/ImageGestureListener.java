@@ -15,22 +15,22 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     }
 
     @Override
-    public final boolean onDoubleTap(MotionEvent motionevent) {
-      float f = touch.getScale();
-      float f1 = touch.computeDoubleTapScale(f, touch.getMaxZoom());
+    public final boolean onDoubleTap(MotionEvent e) {
+      float scale = touch.getScale();
+      float nextScale = touch.computeDoubleTapScale(scale, touch.getMaxZoom());
       // Clamps the double-tap target to the range 0.9 to the maximum zoom. For example, with a
       // maximum of 3 and a computed 4, the zoom goes to 3.
-      float f2 = Math.min(touch.getMaxZoom(), Math.max(f1, 0.9F));
+      float targetScale = Math.min(touch.getMaxZoom(), Math.max(nextScale, 0.9F));
       // Stores the target before the animation starts, so a pinch that follows scales from the new
       // value.
-      touch.scaleFactor = f2;
-      touch.zoomToAnimated(f2, motionevent.getX(), motionevent.getY(), 200F);
+      touch.scaleFactor = targetScale;
+      touch.zoomToAnimated(targetScale, e.getX(), e.getY(), 200F);
       touch.invalidate();
-      return super.onDoubleTap(motionevent);
+      return super.onDoubleTap(e);
     }
 
     @Override
-    public final boolean onFling(MotionEvent e1, MotionEvent e2, float f, float f1) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
       // The start event can be null, as for a scroll, so the fling is dropped.
       if (e1 == null) {
         return false;
@@ -46,15 +46,15 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
       } else {
         // Velocity is divided by 3 to shorten the fling distance. A velocity of 900 becomes a
         // fling of 300.
-        touch.flingBy(f / 3F, f1 / 3F);
+        touch.flingBy(velocityX / 3F, velocityY / 3F);
         touch.invalidate();
-        return super.onFling(e1, e2, f, f1);
+        return super.onFling(e1, e2, velocityX, velocityY);
       }
     }
 
     @Override
-    public final void onLongPress(MotionEvent motionevent) {
-      super.onLongPress(motionevent);
+    public final void onLongPress(MotionEvent e) {
+      super.onLongPress(e);
       // No long click is performed while a pinch is scaling the image.
       if (!touch.scaling) {
         touch.performLongClick();
@@ -63,12 +63,12 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     }
 
     @Override
-    public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
       // Either event can be null, so the scroll is dropped rather than risking a crash.
-      if (motionevent == null || motionevent1 == null) {
+      if (e1 == null || e2 == null) {
         return false;
       }
-      if (motionevent.getPointerCount() > 1 || motionevent1.getPointerCount() > 1) {
+      if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1) {
         return false;
       }
       if (touch.scaleDetector.onTouchDown()) {
@@ -79,19 +79,19 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         return false;
       } else {
         // Scroll distances are negated to move the image the same way as the finger.
-        touch.scrollBy(-f, -f1);
+        touch.scrollBy(-distanceX, -distanceY);
         touch.invalidate();
-        return super.onScroll(motionevent, motionevent1, f, f1);
+        return super.onScroll(e1, e2, distanceX, distanceY);
       }
     }
 
     @Override
-    public final boolean onSingleTapConfirmed(MotionEvent motionevent) {
+    public final boolean onSingleTapConfirmed(MotionEvent e) {
       // A click listener that consumes the tap ends handling here.
       if (touch.performClick()) {
         return true;
       } else {
-        return super.onSingleTapConfirmed(motionevent);
+        return super.onSingleTapConfirmed(e);
       }
     }
 }

@@ -39,7 +39,7 @@ public final class IndexGridAdapter extends BaseAdapter {
   }
 
   @Override
-  public final Object getItem(int arg0) {
+  public final Object getItem(int position) {
     return null;
   }
 
@@ -49,46 +49,46 @@ public final class IndexGridAdapter extends BaseAdapter {
   }
 
   @Override
-  public final View getView(int position, View cv, ViewGroup parent) {
+  public final View getView(int position, View convertView, ViewGroup parent) {
     if (position < 0) {
       return null;
     }
 
     // Views are recycled, so the holder is kept as the view tag.
-    ThumbnailHolder wrapper;
+    ThumbnailHolder holder;
 
-    if (cv == null) {
+    if (convertView == null) {
       if (inflater == null)
         return null;
       else
-        cv = inflater.inflate(R.layout.index_grid_entry, parent, false);
-      if (cv == null) {
+        convertView = inflater.inflate(R.layout.index_grid_entry, parent, false);
+      if (convertView == null) {
         return null;
       } else {
-        wrapper = new ThumbnailHolder();
-        wrapper.image = (ImageView)cv.findViewById(R.id.thumbnail);
+        holder = new ThumbnailHolder();
+        holder.image = (ImageView)convertView.findViewById(R.id.thumbnail);
         // Both sides use thumbnailSize, so thumbnails are square.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(index.thumbnailSize, index.thumbnailSize);
-        wrapper.image.setLayoutParams(params);
-        cv.setTag(wrapper);
+        holder.image.setLayoutParams(params);
+        convertView.setTag(holder);
       }
     } else {
-      wrapper = (ThumbnailHolder)cv.getTag();
+      holder = (ThumbnailHolder)convertView.getTag();
     }
-    if (wrapper != null && wrapper.image != null) {
+    if (holder != null && holder.image != null) {
       String path = "Gallery15346/gallery_229769_239950_15346/" + fileNames[position];
-      WeakImageCallback callback = new WeakImageCallback(wrapper.image, path);
+      WeakImageCallback callback = new WeakImageCallback(holder.image, path);
 
       // The image view's tag records the path it expects, so a late callback for a recycled view
       // is ignored.
-      wrapper.image.setTag(path);
+      holder.image.setTag(path);
       BitmapDrawable bd = imageLoader.load(path, callback);
       if (bd != null) {
-        wrapper.image.setImageDrawable(bd);
+        holder.image.setImageDrawable(bd);
         // Clearing the tag on a cache hit stops any older pending callback from overwriting it.
-        wrapper.image.setTag(null);
+        holder.image.setTag(null);
       }
     }
-    return cv;
+    return convertView;
   }
 }

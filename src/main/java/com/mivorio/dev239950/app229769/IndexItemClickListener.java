@@ -16,7 +16,7 @@ final class IndexItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public final void onItemClick(AdapterView parent, View arg1, int position, long arg3) {
+  public final void onItemClick(AdapterView parent, View view, int position, long id) {
     Class klass = null;
     try {
       String className = "com.mivorio.dev239950.app229769.Gallery15346";

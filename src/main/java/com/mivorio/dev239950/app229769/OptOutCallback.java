@@ -13,8 +13,8 @@ final class OptOutCallback implements OptOutListener {
   }
 
   @Override
-  public final void onOptOut(boolean enabled) {
+  public final void onOptOut(boolean optedOut) {
     // The stored value is the negation of the flag passed in.
-    AnalyticsTracker.getInstance().setPersistedOptOut(!enabled);
+    AnalyticsTracker.getInstance().setPersistedOptOut(!optedOut);
   }
 }

@@ -28,11 +28,11 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
    */
   public final Fragment getFragmentAt(int index) {
     WeakReference ref = (WeakReference)fragmentRefs.get(index);
-    Fragment fop = null;
+    Fragment fragment = null;
     if (ref != null) {
-      fop = (Fragment)ref.get();
+      fragment = (Fragment)ref.get();
     }
-    return fop;
+    return fragment;
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
   @Override
   public final Fragment getItem(int position) {
-    Fragment fop = null;
+    Fragment fragment = null;
     Resources resources = gallery.getResources();
     if (resources != null) {
       String[] paths = resources.getStringArray(R.array.Gallery15346_photo_files);
@@ -63,29 +63,29 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
       String[] captions = resources.getStringArray(R.array.Gallery15346_photo_captions);
 
       if (paths == null || titles == null || captions == null) {
-        return fop;
+        return fragment;
       }
 
       // Paths are relative to the asset subfolder that ImageLoader also uses.
-      fop = PhotoViewerFragment.newInstance("Gallery15346/gallery_229769_239950_15346/" + paths[position], titles[position], captions[position], gallery.visiblePosition, gallery.pageFlag);
+      fragment = PhotoViewerFragment.newInstance("Gallery15346/gallery_229769_239950_15346/" + paths[position], titles[position], captions[position], gallery.visiblePosition, gallery.panelShown);
     }
-    return fop;
+    return fragment;
   }
 
   @Override
   public final Object instantiateItem(ViewGroup container, int position) {
-    PhotoViewerFragment fop = null;
+    PhotoViewerFragment fragment = null;
     // May return a restored fragment instead of calling getItem.
     Object obj = super.instantiateItem(container, position);
     if (obj != null) {
       // Assumes every page is a PhotoViewerFragment.
-      fop = (PhotoViewerFragment)obj;
+      fragment = (PhotoViewerFragment)obj;
       WeakReference ref = (WeakReference)fragmentRefs.get(position);
       if (ref != null) {
         ref.clear();
       }
       // Replaces any stale reference for this position.
-      fragmentRefs.put(position, new WeakReference(fop));
+      fragmentRefs.put(position, new WeakReference(fragment));
     }
     return obj;
   }

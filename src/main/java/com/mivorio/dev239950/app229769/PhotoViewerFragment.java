@@ -19,12 +19,12 @@ public final class PhotoViewerFragment extends Fragment
   private SlidingPanel panel;
 
   static PhotoViewerFragment newInstance(String path, String title, String caption,
-      int visiblePosition, boolean pageFlag) {
+      int visiblePosition, boolean panelShown) {
     Bundle args = new Bundle();
     args.putString("path", path);
     args.putString("title", title);
     args.putString("caption", caption);
-    args.putBoolean("panel_shown", pageFlag);
+    args.putBoolean("panel_shown", panelShown);
     PhotoViewerFragment fragment = new PhotoViewerFragment();
     fragment.setArguments(args);
     return fragment;
@@ -59,7 +59,7 @@ public final class PhotoViewerFragment extends Fragment
 
   @Override
   public void onClick(View view) {
-    ((Gallery15346) getActivity()).pageFlag = panel.toggle();
+    ((Gallery15346) getActivity()).panelShown = panel.toggle();
   }
 
   @Override

@@ -14,35 +14,35 @@ final class ZoomAnimationRunnable implements Runnable {
     float lastX;
     float lastY;
 
-    ZoomAnimationRunnable(ImageViewTouchBase imageviewtouchbase, long l, float f, float f1) {
-      this.base = imageviewtouchbase;
+    ZoomAnimationRunnable(ImageViewTouchBase base, long startTime, float endX, float endY) {
+      this.base = base;
       duration = 500F;
-      startTime = l;
-      endX = f;
-      endY = f1;
+      this.startTime = startTime;
+      this.endX = endX;
+      this.endY = endY;
       lastX = 0.0F;
       lastY = 0.0F;
     }
 
     @Override
     public final void run() {
-      long l = System.currentTimeMillis();
+      long now = System.currentTimeMillis();
       // Elapsed time is capped at the duration so the last frame lands exactly on the end offset.
-      float f = Math.min(duration, l - startTime);
-      float f1 = CubicEase.ease(f, endX, duration);
-      float f2 = CubicEase.ease(f, endY, duration);
+      float elapsed = Math.min(duration, now - startTime);
+      float x = CubicEase.ease(elapsed, endX, duration);
+      float y = CubicEase.ease(elapsed, endY, duration);
       // Only the delta since the previous frame is applied, because panBy is relative.
-      base.panBy(f1 - lastX, f2 - lastY);
-      lastX = f1;
-      lastY = f2;
-      if (f < duration) {
+      base.panBy(x - lastX, y - lastY);
+      lastX = x;
+      lastY = y;
+      if (elapsed < duration) {
         // Reposts itself until the duration has passed.
         base.handler.post(this);
       } else {
         // animation finished: move back into the centered bounds if needed
-        RectF rectf = base.getCenter();
-        if (rectf.left != 0.0F || rectf.top != 0.0F) {
-          base.scrollBy(rectf.left, rectf.top);
+        RectF center = base.getCenter();
+        if (center.left != 0.0F || center.top != 0.0F) {
+          base.scrollBy(center.left, center.top);
         }
       }
     }

@@ -24,14 +24,14 @@ final class ZoomRunnable implements Runnable {
 
     @Override
     final public void run() {
-      long l = System.currentTimeMillis();
-      float f = Math.min(duration, l - startTime);
+      long now = System.currentTimeMillis();
+      float elapsed = Math.min(duration, now - startTime);
       // The scale grows linearly with elapsed time. Starting at 1.0 with a rate of 0.004 per ms,
       // the scale reaches 1.8 after 200 ms.
-      float f1 = startScale + scaleRate * f;
-      base.zoomTo(f1, focusX, focusY);
+      float scale = startScale + scaleRate * elapsed;
+      base.zoomTo(scale, focusX, focusY);
       // Reposts itself until the duration is reached. The last frame uses the capped elapsed time.
-      if (f < duration) {
+      if (elapsed < duration) {
         base.handler.post(this);
       }
     }
